@@ -4,7 +4,6 @@ import static in.peldeto.rkdistributorsvender.Server.await;
 import static in.peldeto.rkdistributorsvender.Server.post;
 import static in.peldeto.rkdistributorsvender.Server.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -43,14 +43,19 @@ public class upload_qrcodeTest {
         return activity;
     }
 
-    /** Fills the form for vendor 2 with a truck, group A A100 to A120 and group B B9 back to B1, and submits it. */
-    static void submit(upload_qrcode activity, String truck) {
+    /** Chooses vendor 2 and fills the mobile, the truck and group A's first code A100. */
+    static void fill(upload_qrcode activity, String truck) {
         activity.shipping_address.setSelection(1);
         shadowOf(activity.getMainLooper()).idle();
-        activity.driver_name.setText("Ravi");
         activity.mobile_no.setText("9876543210");
         activity.truck_no.setText(truck);
         activity.group_a_first.setText("A100");
+    }
+
+    /** Fills the form for vendor 2 with a truck, group A A100 to A120 and group B B9 back to B1, and submits it. */
+    static void submit(upload_qrcode activity, String truck) {
+        fill(activity, truck);
+        activity.driver_name.setText("Ravi");
         activity.group_a_last.setText("A120");
         activity.group_b_first.setText("B9");
         activity.group_b_last.setText("B1");
@@ -84,11 +89,7 @@ public class upload_qrcodeTest {
         upload_qrcode activity = open("u2");
         Dialog vendorListDialog = ShadowDialog.getLatestDialog();
         View screen = activity.getWindow().getDecorView();
-        activity.shipping_address.setSelection(1);
-        shadowOf(activity.getMainLooper()).idle();
-        activity.mobile_no.setText("9876543210");
-        activity.truck_no.setText("MH12AB1234");
-        activity.group_a_first.setText("A100");
+        fill(activity, "MH12AB1234");
         activity.dataclick.performClick();
         assertTrue(shows(screen, "Please Fill Some Details..."));
 
@@ -103,11 +104,7 @@ public class upload_qrcodeTest {
     @Test
     public void showsTheBodyOfAServerError() throws Exception {
         upload_qrcode activity = open("u3");
-        activity.shipping_address.setSelection(1);
-        shadowOf(activity.getMainLooper()).idle();
-        activity.mobile_no.setText("9876543210");
-        activity.truck_no.setText("MH12AB1234");
-        activity.group_a_first.setText("A100");
+        fill(activity, "MH12AB1234");
         activity.group_a_last.setText("X");
         activity.dataclick.performClick();
         View screen = activity.getWindow().getDecorView();
