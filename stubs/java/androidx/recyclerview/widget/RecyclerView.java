@@ -24,6 +24,10 @@ public class RecyclerView extends LinearLayout {
         bindRows();
     }
 
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     @SuppressWarnings("unchecked")
     private void bindRows() {
         removeAllViews();

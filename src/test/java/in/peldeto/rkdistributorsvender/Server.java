@@ -36,7 +36,7 @@ public final class Server {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the server's reply");
+                throw new AssertionError("timed out waiting");
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

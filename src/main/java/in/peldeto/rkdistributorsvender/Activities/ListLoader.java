@@ -52,6 +52,9 @@ class ListLoader {
 
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(stringRequest);
-        requestQueue.addRequestFinishedListener(request -> requestQueue.getCache().clear());
+        requestQueue.addRequestFinishedListener(request -> {
+            requestQueue.getCache().clear();
+            requestQueue.stop();
+        });
     }
 }

@@ -145,8 +145,10 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
         // depend on each other.
         load_vender_list();
 
-        if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)!= PackageManager.PERMISSION_GRANTED){
-            // Request code 1 is matched in onRequestPermissionsResult.
+        boolean granted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED;
+        if(!granted){
+            // Request code 1 is matched in onRequestPermissionsResult, which asks for the updates
+            // once the permission is granted.
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
 
         }
@@ -158,12 +160,12 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
         try{
             network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch(Exception ignored) {}
-        if(gps_enabled){
+        if(gps_enabled && granted){
             // Updates come at most every 60000 ms, and only after about 1000 m of movement, so the
             // stored position can be old.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, this);
         }
-        if(network_enabled){
+        if(network_enabled && granted){
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, this);
         }
 
@@ -275,12 +277,25 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                 // actual granted state.
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){
                     Toast.makeText(this,"Permission Granted",Toast.LENGTH_SHORT).show();
+                    if(gps_enabled){
+                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, this);
+                    }
+                    if(network_enabled){
+                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, this);
+                    }
                 }
             }
             else{
                 Toast.makeText(this,"Permission Denied",Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The location listener is released with the screen.
+        locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     @Override
@@ -348,10 +363,11 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                     farmer_no.setText("");
                     supervisor_name.setText("");
                     frame_rate.setText("");
-                    // Numeric fields reset to "0" while text fields reset to empty. The vendor
+                    // Numeric fields reset to "0" while text fields and the wastage weight reset to
+                    // empty, so the required-details check holds for the next submit. The vendor
                     // selection is not reset, so the next submit reuses it.
                     fourth_no.setText("0");
-                    wastage_kg.setText("0");
+                    wastage_kg.setText("");
                     fivth_no.setText("0");
                     sixth_no.setText("0");
                     seventh_no.setText("0");
@@ -390,8 +406,8 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
 
                 NetworkResponse networkResponse = error.networkResponse;
 
-                // Only a server error that carries a body is shown to the user. Other failures,
-                // such as a timeout or no connection, just close the dialog.
+                // A server error that carries a body is shown to the user. Other failures, such
+                // as a timeout or no connection, ask the user to check the connection.
                 if(error instanceof ServerError && networkResponse != null){
                     try{
                         // The body is decoded with the charset from the response headers, falling
@@ -403,6 +419,9 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
+                }
+                else {
+                    Snackbar.make(linearLayout_parent, "please Check Internet Connection...", Snackbar.LENGTH_LONG).show();
                 }
             }
         }) {
@@ -458,16 +477,18 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
             }
 
             @Override
-            public void retry(VolleyError error) {
-
+            public void retry(VolleyError error) throws VolleyError {
+                // No retries: the error goes straight to the error listener.
+                throw error;
             }
         });
         queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
             @Override
             public void onRequestFinished(Request<Object> request) {
-                // Cached responses are dropped once the request finishes, whether it succeeded or
-                // failed.
+                // Cached responses are dropped and the queue's threads stopped once the request
+                // finishes, whether it succeeded or failed.
                 queue.getCache().clear();
+                queue.stop();
             }
         });
     }
@@ -510,6 +531,9 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                                 jsonObject = result.getJSONObject(i);
                                 list.add(jsonObject.getString("full_name"));
                             } catch (JSONException e) {
+                                // An entry without a name is dropped from result too, so that
+                                // list and result keep the same order.
+                                result.remove(i--);
                                 e.printStackTrace();
                             }
                         }
@@ -522,11 +546,13 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                 }
             }
         }, new Response.ErrorListener() {
-            // Nothing is done on error, and the dialog is not dismissed here. It was created
-            // cancelable, so the user can close it.
+            // On error the dialog is closed and, as with no vendors, "Data Not Found" is shown.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (loading != null && loading.isShowing()) {
+                    loading.dismiss();
+                }
+                Snackbar.make(linearLayout_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
 
             }
         }) {
@@ -550,6 +576,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
             @Override
             public void onRequestFinished(Request<Object> request) {
                 requestQueue.getCache().clear();
+                requestQueue.stop();
             }
         });
     }

@@ -63,7 +63,7 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
     SharedPreferences sharedPreferences;
     /**
      * Starts empty and is overwritten by each submitted remark dialog from any row. The
-     * correct-count button posts whatever value it currently holds.
+     * correct-count button posts an empty remark, not this value.
      */
     String remark_data="";
     String loginurl= "https://distributor.example/export/Android/verify_remark_vender";
@@ -103,9 +103,11 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
         holder.entry_date.setText(boxModel.getEntry_date());
         holder.left_value.setText(boxModel.getUsed_box());
         // Flag "1" hides the verify buttons and shows the details link. Flag "2" does the same and
-        // also shows the remark block. Any other value leaves these views untouched.
+        // also shows the remark block. Any other value shows the verify buttons and hides the rest,
+        // so a recycled holder shows this entry's state.
         if (boxModel.getVerify_flag().equalsIgnoreCase("1"))
         {
+            holder.remark_flag.setVisibility(View.GONE);
             holder.verify_flag.setVisibility(View.GONE);
             holder.click_here.setVisibility(View.VISIBLE);
         }
@@ -115,15 +117,23 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
             holder.verify_flag.setVisibility(View.GONE);
             holder.click_here.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            holder.remark_flag.setVisibility(View.GONE);
+            holder.verify_flag.setVisibility(View.VISIBLE);
+            holder.correct_value.setVisibility(View.VISIBLE);
+            holder.incorrect_value.setVisibility(View.VISIBLE);
+            holder.click_here.setVisibility(View.GONE);
+        }
         holder.correct_value.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nothing is sent and no message is shown when there is no connection.
                 if (checkConnectivity()==1)
                 {
-                    // Flag "2" marks the count as correct, and the missing count and group are
-                    // both sent as "0".
-                    upload_qr_data(boxModel.getPod_id(),remark_data,"0","0","2");
+                    // Flag "2" marks the count as correct, with an empty remark, and the missing
+                    // count and group are both sent as "0".
+                    upload_qr_data(boxModel.getPod_id(),"","0","0","2");
                     holder.verify_flag.setVisibility(View.GONE);
                 }
             }
@@ -258,8 +268,8 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
                         if (loading != null && loading.isShowing())
                             loading.dismiss();
                         NetworkResponse response = error.networkResponse;
-                        // Only server errors that carry a response produce a toast. Other failures
-                        // just close the progress dialog.
+                        // Server errors that carry a response show their body. Other failures ask
+                        // the user to check the connection.
                         if (error instanceof ServerError && response != null) {
                             try {
                                 // The charset is taken from the Content-Type header, defaulting to
@@ -271,6 +281,8 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
                                 e1.printStackTrace();
                             }
                         }
+                        else
+                            Toast.makeText(mCtx,"please Check Internet Connection...",Toast.LENGTH_LONG).show();
                     }
                 }){
             @Override
@@ -300,13 +312,15 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                // No retries: the error goes straight to the error listener.
+                throw error;
             }
         });
         requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
             @Override
             public void onRequestFinished(Request<Object> request) {
                 requestQueue.getCache().clear();
+                requestQueue.stop();
             }
         });
     }

@@ -63,6 +63,8 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
         }
         else
         {
+            holder.status_flag.setVisibility(View.VISIBLE);
+            holder.group_status.setVisibility(View.VISIBLE);
             holder.status_flag.setText("Remark");
             if (boxModel.getCorrect_not().equalsIgnoreCase("2"))
             {
@@ -75,10 +77,10 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
 
         }
 
-        // The breakdown is filled in only when a sub-category string is present and is not the
-        // literal "null". Both strings hold exactly three "~@~"-separated entries in matching
-        // order, so entry i of the categories labels entry i of the names; for example,
-        // "X~@~Y~@~Z" fills the three views in order.
+        // The breakdown is filled in and shown only when a sub-category string is present and is
+        // not the literal "null"; otherwise it is hidden. Both strings hold exactly three
+        // "~@~"-separated entries in matching order, so entry i of the categories labels entry i
+        // of the names; for example, "X~@~Y~@~Z" fills the three views in order.
         if (!boxModel.getQr_code_sub_cate().isEmpty() && !boxModel.getQr_code_sub_cate().equalsIgnoreCase("null"))
         {
             holder.sub_value.setVisibility(View.VISIBLE);
@@ -98,6 +100,11 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
             holder.six_value.setText(qr_code_sub_name_list[2]);
 
 
+        }
+        else
+        {
+            holder.sub_value.setVisibility(View.GONE);
+            holder.sub_view.setVisibility(View.GONE);
         }
     }
 

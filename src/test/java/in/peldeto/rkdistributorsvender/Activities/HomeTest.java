@@ -15,7 +15,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.NetworkDispatcher;
+
 import in.peldeto.rkdistributorsvender.R;
+
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,6 +60,10 @@ public class HomeTest {
         throw new AssertionError("no pod " + pod_id);
     }
 
+    static Set<Thread> dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).collect(Collectors.toSet());
+    }
+
     @Test
     public void showsBoxEntriesAndOpensTheOtherScreens() throws Exception {
         Home home = open();
@@ -70,9 +81,24 @@ public class HomeTest {
     @Test
     public void correctConfirmsTheEntry() throws Exception {
         Home home = open();
+        // A recycled row: the holder that showed the verified entry is bound to an unverified one
+        // (entry 101, which this test confirms).
+        RecyclerView list = home.findViewById(R.id.list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 2);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.verify_flag).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.click_here).getVisibility());
+
+        Set<Thread> before = dispatchers();
         row(home, 0).findViewById(R.id.correct_value).performClick();
         await(() -> "Boxes of entry 101 confirmed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", pod("101").getString("verify_flag"));
+        // The threads that dispatched the request end with it.
+        Set<Thread> started = dispatchers();
+        started.removeAll(before);
+        await(() -> started.stream().noneMatch(Thread::isAlive));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.peldeto.rkdistributorsvender.R;
 
 import org.junit.Test;
@@ -55,6 +57,13 @@ public class View_dispatchTest {
         assertEquals("B9", text(bad, R.id.first_no));
         assertEquals("", text(bad, R.id.waste_qr_code));
         assertEquals("Last QR code B1 is before the first B9", text(bad, R.id.group_status));
+
+        // A recycled row: the holder that showed the good range is bound to the bad one.
+        RecyclerView.Adapter adapter = ((RecyclerView) ranges).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(ranges, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertTrue(shows(holder.itemView, "Last QR code B1 is before the first B9"));
     }
 
     @Test

@@ -122,7 +122,15 @@ public class upload_qrcodeTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.52);
         fix.setLongitude(73.85);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("", activity.Latitude);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
+        shadowOf(locationManager).simulateLocation(fix);
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("18.52", activity.Latitude);
         assertEquals("73.85", activity.Longitude);
