@@ -494,7 +494,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
     }
 
     private int checkConnectivity() {
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = manager.getActiveNetworkInfo();
         // The result is also stored in internet. It is 1 only when an active network exists and is
         // both connected and available, otherwise 0.

@@ -150,11 +150,11 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(mCtx);
                 dialog.setContentView(R.layout.diallog_remark);
-                final EditText userreview=(EditText)dialog.findViewById(R.id.userreview);
-                Button submitbutton=(Button)dialog.findViewById(R.id.submitburtton);
-                Button cancelbutton=(Button)dialog.findViewById(R.id.cancelbutton);
-                final EditText missing_no=(EditText)dialog.findViewById(R.id.missing_no);
-                Spinner spinner = (Spinner) dialog.findViewById(R.id.spinner1);
+                final EditText userreview=dialog.findViewById(R.id.userreview);
+                Button submitbutton=dialog.findViewById(R.id.submitburtton);
+                Button cancelbutton=dialog.findViewById(R.id.cancelbutton);
+                final EditText missing_no=dialog.findViewById(R.id.missing_no);
+                Spinner spinner = dialog.findViewById(R.id.spinner1);
                 // A one-element array lets the spinner listener write the selection while the
                 // submit handler reads it.
                 final String[] select_value = new String[1];
