@@ -80,7 +80,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
     private JSONArray result;
 
     ProgressDialog loading;
-    ScrollView linearLayout_parent;
+    ScrollView scrollView_parent;
     int internet;
 
     public static final String SHARED_PREF_NAME="user_info";
@@ -91,7 +91,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
     String group_c_first_str="",group_c_last_str="",group_d_first_str="",group_d_last_str="",group_waste_str="";
     String driver_name_str="",mobile_no_str="",truck_no_str="",farmer_no_str="",supervisor_name_str="",frame_rate_str="",fourth_no_str="",fivth_no_str="",sixth_no_str="",seventh_no_str="",eight_no_str="",nineth_no_str="";
     String wastage_kg_str="";
-    String loginurl = "https://vendor-portal.example/export/Android/upload_qr_code_vender";
+    String upload_url = "https://vendor-portal.example/export/Android/upload_qr_code_vender";
     /**
      * The list is filled by appending. load_vender_list runs once per onCreate, so entries are not
      * duplicated within one instance.
@@ -132,7 +132,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
         nineth_no  = findViewById(R.id.nineth_no);
 
         dataclick=findViewById(R.id.dataclick);
-        linearLayout_parent=findViewById(R.id.upload_qr_back);
+        scrollView_parent=findViewById(R.id.upload_qr_back);
 
         shipping_address.setTitle("Search Vender");
 
@@ -217,7 +217,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
 
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(linearLayout_parent.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(scrollView_parent.getWindowToken(), 0);
 
                 if(checkConnectivity()==1) {
                     // mobile, truck and vendor are required, plus at least one complete group or a wastage weight
@@ -227,11 +227,11 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                         // to the else branch instead.
                         upload_qrcode_vender();
                     } else {
-                        Snackbar.make(linearLayout_parent, "Please Fill Some Details...", Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(scrollView_parent, "Please Fill Some Details...", Snackbar.LENGTH_LONG).show();
                     }
                 }
                 else {
-                    Snackbar.make(linearLayout_parent, "please Check Internet Connection...", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(scrollView_parent, "please Check Internet Connection...", Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -329,7 +329,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
         loading = ProgressDialog.show(this, "Please Wait", "Please Wait", false, false);
 
         //passing data to server through post method
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, loginurl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, upload_url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -374,7 +374,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                     eight_no.setText("0");
                     nineth_no.setText("0");
 
-                    Snackbar snackbar = Snackbar.make(linearLayout_parent,exl[1], Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = Snackbar.make(scrollView_parent,exl[1], Snackbar.LENGTH_LONG);
                     snackbar.setAction("Dismiss", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -386,7 +386,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
 
                 } else {
 
-                    Snackbar snackbar = Snackbar.make(linearLayout_parent, exl[1], Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = Snackbar.make(scrollView_parent, exl[1], Snackbar.LENGTH_LONG);
                     snackbar.setAction("Dismiss", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -414,14 +414,14 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                         // back to utf-8.
                         String res = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers,"utf-8"));
 
-                        Snackbar.make(linearLayout_parent,res,Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(scrollView_parent,res,Snackbar.LENGTH_LONG).show();
 
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                 }
                 else {
-                    Snackbar.make(linearLayout_parent, "please Check Internet Connection...", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(scrollView_parent, "please Check Internet Connection...", Snackbar.LENGTH_LONG).show();
                 }
             }
         }) {
@@ -519,7 +519,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                 // A reply of "error" or "[]" means no vendors. No adapter is set, so no vendor can
                 // be selected and submit stays blocked.
                 if(response.trim().equalsIgnoreCase("error") || response.trim().equalsIgnoreCase("[]")){
-                    Snackbar.make(linearLayout_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(scrollView_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
                 }
                 else{
                     try {
@@ -540,7 +540,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                         shipping_address.setAdapter(new ArrayAdapter(upload_qrcode.this, android.R.layout.simple_spinner_dropdown_item, list));
 
                     } catch (JSONException e) {
-                        Snackbar.make(linearLayout_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(scrollView_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
                     }
 
                 }
@@ -552,7 +552,7 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                 if (loading != null && loading.isShowing()) {
                     loading.dismiss();
                 }
-                Snackbar.make(linearLayout_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
+                Snackbar.make(scrollView_parent,"Data Not Found",Snackbar.LENGTH_LONG).show();
 
             }
         }) {

@@ -66,7 +66,7 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
      * correct-count button posts an empty remark, not this value.
      */
     String remark_data="";
-    String loginurl= "https://distributor.example/export/Android/verify_remark_vender";
+    String verify_url= "https://distributor.example/export/Android/verify_remark_vender";
     ProgressDialog loading;
     int internet;
 
@@ -243,12 +243,12 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
         }
     }
     /**
-     * Posts one verify or remark entry, where vqm_id is sent as "pod_id". A non-cancelable
+     * Posts one verify or remark entry for the box entry pod_id. A non-cancelable
      * progress dialog stays up until a response or error arrives.
      */
-    private void upload_qr_data(final String vqm_id, final String remark_data, final String left_value,final String box_value,final String flag) {
+    private void upload_qr_data(final String pod_id, final String remark_data, final String left_value,final String box_value,final String flag) {
         loading = ProgressDialog.show(mCtx,"Please Wait","Please Wait",false,false);
-        final StringRequest stringRequest = new StringRequest(Request.Method.POST, loginurl,
+        final StringRequest stringRequest = new StringRequest(Request.Method.POST, verify_url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -292,7 +292,7 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.BoxViewHolder> {
                 param.put("flag",flag);
                 param.put("remark_data",remark_data);
                 param.put("box_value",box_value);
-                param.put("pod_id",vqm_id);
+                param.put("pod_id",pod_id);
                 param.put("left_value",left_value);
                 return param;
             }

@@ -39,24 +39,24 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ScanQrDetailViewHolder holder, int position) {
-        final ScanQrDetailModel boxModel = scanQrDetailModelList.get(position);
-        holder.first_no.setText(boxModel.getFirst_qr_code());
-        holder.last_no.setText(boxModel.getLast_qr_code());
-        holder.total_box.setText(boxModel.getTotal_qr_code());
+        final ScanQrDetailModel scanQrDetailModel = scanQrDetailModelList.get(position);
+        holder.first_no.setText(scanQrDetailModel.getFirst_qr_code());
+        holder.last_no.setText(scanQrDetailModel.getLast_qr_code());
+        holder.total_box.setText(scanQrDetailModel.getTotal_qr_code());
         // The literal text "null" is shown as blank. Several waste codes arrive joined by "@" and
         // are shown comma-separated, so "A1@A7" becomes "A1,A7".
-        if (boxModel.getWaste_qr_code().equalsIgnoreCase("null"))
+        if (scanQrDetailModel.getWaste_qr_code().equalsIgnoreCase("null"))
         {
             holder.waste_qr_code.setText("");
         }
         else
         {
-            holder.waste_qr_code.setText(boxModel.getWaste_qr_code().replace("@",","));
+            holder.waste_qr_code.setText(scanQrDetailModel.getWaste_qr_code().replace("@",","));
         }
-        holder.group_name.setText(boxModel.getGroup_name());
+        holder.group_name.setText(scanQrDetailModel.getGroup_name());
         // "1" hides both the remark label and its text. "2" shows the label with the remark. Any
         // other value shows the label with blank text.
-        if (boxModel.getCorrect_not().equalsIgnoreCase("1"))
+        if (scanQrDetailModel.getCorrect_not().equalsIgnoreCase("1"))
         {
             holder.status_flag.setVisibility(View.GONE);
             holder.group_status.setVisibility(View.GONE);
@@ -66,9 +66,9 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
             holder.status_flag.setVisibility(View.VISIBLE);
             holder.group_status.setVisibility(View.VISIBLE);
             holder.status_flag.setText("Remark");
-            if (boxModel.getCorrect_not().equalsIgnoreCase("2"))
+            if (scanQrDetailModel.getCorrect_not().equalsIgnoreCase("2"))
             {
-                holder.group_status.setText(boxModel.getRemark());
+                holder.group_status.setText(scanQrDetailModel.getRemark());
             }
             else
             {
@@ -81,15 +81,15 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
         // not the literal "null"; otherwise it is hidden. Both strings hold exactly three
         // "~@~"-separated entries in matching order, so entry i of the categories labels entry i
         // of the names; for example, "X~@~Y~@~Z" fills the three views in order.
-        if (!boxModel.getQr_code_sub_cate().isEmpty() && !boxModel.getQr_code_sub_cate().equalsIgnoreCase("null"))
+        if (!scanQrDetailModel.getQr_code_sub_cate().isEmpty() && !scanQrDetailModel.getQr_code_sub_cate().equalsIgnoreCase("null"))
         {
             holder.sub_value.setVisibility(View.VISIBLE);
             holder.sub_view.setVisibility(View.VISIBLE);
 
             // "~" has no special meaning in a regex, so the escaped pattern splits on the same
             // "~@~" as the unescaped form.
-            String[] qr_code_sub_cate_list = boxModel.getQr_code_sub_cate().split("\\~@~");
-            String[] qr_code_sub_name_list = boxModel.getQr_code_sub_name().split("\\~@~");
+            String[] qr_code_sub_cate_list = scanQrDetailModel.getQr_code_sub_cate().split("\\~@~");
+            String[] qr_code_sub_name_list = scanQrDetailModel.getQr_code_sub_name().split("\\~@~");
 
             holder.four_view.setText(qr_code_sub_cate_list[0]);
             holder.five_view.setText(qr_code_sub_cate_list[1]);
