@@ -86,10 +86,8 @@ public class ScanQrDetailAdapter extends RecyclerView.Adapter<ScanQrDetailAdapte
             holder.sub_value.setVisibility(View.VISIBLE);
             holder.sub_view.setVisibility(View.VISIBLE);
 
-            // "~" has no special meaning in a regex, so the escaped pattern splits on the same
-            // "~@~" as the unescaped form.
-            String[] qr_code_sub_cate_list = scanQrDetailModel.getQr_code_sub_cate().split("\\~@~");
-            String[] qr_code_sub_name_list = scanQrDetailModel.getQr_code_sub_name().split("\\~@~");
+            String[] qr_code_sub_cate_list = scanQrDetailModel.getQr_code_sub_cate().split("~@~");
+            String[] qr_code_sub_name_list = scanQrDetailModel.getQr_code_sub_name().split("~@~");
 
             holder.four_view.setText(qr_code_sub_cate_list[0]);
             holder.five_view.setText(qr_code_sub_cate_list[1]);
