@@ -526,9 +526,8 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
 
                         result = new JSONArray(response);
                         for(int i=0; i<result.length(); i++){
-                            JSONObject jsonObject = null;
                             try {
-                                jsonObject = result.getJSONObject(i);
+                                JSONObject jsonObject = result.getJSONObject(i);
                                 list.add(jsonObject.getString("full_name"));
                             } catch (JSONException e) {
                                 // An entry without a name is dropped from result too, so that
