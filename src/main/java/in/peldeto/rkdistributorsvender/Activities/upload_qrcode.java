@@ -160,13 +160,8 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
         try{
             network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch(Exception ignored) {}
-        if(gps_enabled && granted){
-            // Updates come at most every 60000 ms, and only after about 1000 m of movement, so the
-            // stored position can be old.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, this);
-        }
-        if(network_enabled && granted){
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, this);
+        if(granted){
+            request_location_updates();
         }
 
 
@@ -277,17 +272,26 @@ public class upload_qrcode extends AppCompatActivity implements LocationListener
                 // actual granted state.
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){
                     Toast.makeText(this,"Permission Granted",Toast.LENGTH_SHORT).show();
-                    if(gps_enabled){
-                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, this);
-                    }
-                    if(network_enabled){
-                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, this);
-                    }
+                    request_location_updates();
                 }
             }
             else{
                 Toast.makeText(this,"Permission Denied",Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    /**
+     * Asks each enabled provider for updates; called once ACCESS_FINE_LOCATION is granted.
+     */
+    private void request_location_updates() {
+        if(gps_enabled){
+            // Updates come at most every 60000 ms, and only after about 1000 m of movement, so the
+            // stored position can be old.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, this);
+        }
+        if(network_enabled){
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, this);
         }
     }
 
